@@ -1,7 +1,5 @@
 package com.dalvoro.util;
 
-import com.sun.jna.ptr.IntByReference;
-
 import java.io.File;
 import java.io.IOException;
 
@@ -18,7 +16,6 @@ public class ArlUtils {
         byte[] bytes = FileUtils.readFileToByteArray(file);
         int size = bytes.length;
         MyClass client = new MyClass(bytes, size, Integer.parseInt(args[1]), args[2], Float.parseFloat(args[3]));
-        IntByReference k = new IntByReference(1000);
         Rect[] rect = new Rect[6];
         int res = client.getResultValue(rect);
         System.out.println("k=" + res);
