@@ -14,8 +14,7 @@ public class ArlUtils {
         System.out.println("args[3]=" + args[3]);
         File file = new File(args[0]);
         byte[] bytes = FileUtils.readFileToByteArray(file);
-        int size = bytes.length;
-        MyClass client = new MyClass(bytes, size, Integer.parseInt(args[1]), args[2], Float.parseFloat(args[3]));
+        MyClass client = new MyClass(bytes, bytes.length, Integer.parseInt(args[1]), args[2], Float.parseFloat(args[3]));
         Rect[] rect = new Rect[6];
         int res = client.getResultValue(rect);
         System.out.println("k=" + res);
@@ -26,8 +25,7 @@ public class ArlUtils {
 
     public static Rect[] getResult(File file, int protocols, String mode, float conf) throws IOException {
         byte[] bytes = FileUtils.readFileToByteArray(file);
-        int size = bytes.length;
-        MyClass client = new MyClass(bytes, size, protocols, mode, conf);
+        MyClass client = new MyClass(bytes, bytes.length, protocols, mode, conf);
         Rect[] rect = new Rect[6];
         int res = client.getResultValue(rect);
         // Copy only the entries the native client reported as filled
